@@ -51,9 +51,9 @@ public class Utils {
 	        //write header:
 	        String header = CSVDictionary.dataCleaningHeader.toString();
 	        // List.toString gives "[cowid, parity, ...]", so the brackets are removed before
-	        // splitting on commas.
+	        // splitting on the ", " between names.
 	        header = header.substring(1, header.length()-1);        
-	        csvPrinter = new CSVPrinter(writer, CSVFormat.DEFAULT.withHeader(header.split(",")));
+	        csvPrinter = new CSVPrinter(writer, CSVFormat.DEFAULT.withHeader(header.split(", ")));
 	        for(CowModel c: resultList){
 	            String index = Integer.valueOf(c.getCowIndex()).toString();
 	            String parity = Integer.valueOf(c.getLactation()).toString();
