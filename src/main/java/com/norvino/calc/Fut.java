@@ -24,6 +24,7 @@ public class Fut {
 		double heiferCost = FarmVariables.getHeiferCost();
 		double[] v = fut.value;
 		double[] k = new double[Herd.STATES];
+		double replace = 0;
 		for(int iteration = 0; iteration < MAX_ITERATIONS; iteration++) {
 			for(int s = 0; s < Herd.STATES; s++) {
 				double future = 0;
@@ -31,16 +32,17 @@ public class Fut {
 					future += herd.chance[s][j] * v[herd.next[s][j]];
 				k[s] = herd.income[s] + DISCOUNT * ((1 - herd.leave) * future + herd.leave * (v[heifer] - heiferCost));
 			}
-			double replace = k[heifer] - heiferCost;
+			replace = k[heifer] - heiferCost;
 			double change = 0;
 			for(int s = 0; s < Herd.STATES; s++) {
 				double updated = herd.replace[s] ? replace : Math.max(k[s], replace);
 				change = Math.max(change, Math.abs(updated - v[s]));
 				v[s] = updated;
-				fut.keep[s] = k[s] - replace;
 			}
 			if(change <= TOLERANCE)
 				break;
 		}
+		for(int s = 0; s < Herd.STATES; s++)
+			fut.keep[s] = k[s] - replace;
 	}
 }
