@@ -68,10 +68,10 @@ public class SolriLor {
 
                 System.out.println("peak_milk = " + FarmVariables.getPeak_milk());
             } catch (Exception e) {
-                // Failure is only reported: values set before the bad argument stay, and the run
-                // continues.
+                // Too few or unparsable farm variables stop the run with exit status 1.
                 System.out.println("Cannot parse farm variables");
                 System.out.println(e);
+                System.exit(1);
             }
 
         }
