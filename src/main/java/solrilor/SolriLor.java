@@ -141,6 +141,11 @@ public class SolriLor {
             Outputing file
          */
         String outputFilePath = Utils.writeToCSV(out, resultList, null);
+        if (!out.equals(outputFilePath)) {
+            // writeToCSV returns the error message in place of the path
+            System.out.println("Cannot write output file: " + outputFilePath);
+            System.exit(1);
+        }
         System.out.println("Output file generated at: " + outputFilePath);
 
         // The pool is never shut down, so its non-daemon threads would otherwise keep the JVM

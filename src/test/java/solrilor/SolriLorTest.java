@@ -18,7 +18,7 @@ class SolriLorTest {
     Path dir;
 
     // main calls System.exit, so it runs in a child JVM; surefire's java.class.path may be a manifest jar
-    String run(String... args) throws Exception {
+    String run(int exitStatus, String... args) throws Exception {
         String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
         List<String> command = new ArrayList<>(List.of(
                 Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", classPath, "solrilor.SolriLor"));
@@ -26,20 +26,24 @@ class SolriLorTest {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         String output = new String(process.getInputStream().readAllBytes());
         assertTrue(process.waitFor(60, TimeUnit.SECONDS));
-        assertEquals(0, process.exitValue(), output);
+        assertEquals(exitStatus, process.exitValue(), output);
         return output;
     }
 
-    @Test
-    void cleansHerdFileIntoOutputCsv() throws Exception {
+    Path herd() throws Exception {
         Path in = dir.resolve("herd.csv");
-        Path out = dir.resolve("out.csv");
         Files.writeString(in, "Index,Lact#,DIM,DaysSBrd,DaysTilNxtHt,DaysTilDue,DaysDry,Repr,DIM_Tst,Milk,Fat%,Pro%,"
                 + "SCCAct,Proj305MEM,Rat,Stat,Brd,Merit$,HfrMerit$,Grp,DayValPrd,Current Est Feed $,Current Est IOFC $\n"
                 + "1201,1,95,40,0,240,0,PREG,90,88.5,3.6,3.1,120,27500,A,3,HO,412,380,1,12.5,6.1,6.4\n"
                 + "1152,2,40,0,12,0,0,OPEN,35,102.0,3.2,2.9,90,29800,A,1,JE,510,0,1,14.1,6.8,7.3\n");
+        return in;
+    }
 
-        String output = run(in.toString(), out.toString());
+    @Test
+    void cleansHerdFileIntoOutputCsv() throws Exception {
+        Path in = herd();
+        Path out = dir.resolve("out.csv");
+        String output = run(0, in.toString(), out.toString());
 
         assertTrue(output.contains("Output file generated at: " + out), output);
         List<String> lines = Files.readAllLines(out);
@@ -53,6 +57,12 @@ class SolriLorTest {
 
     @Test
     void fewerThanTwoArgumentsPrintsUsage() throws Exception {
-        assertTrue(run("only-input.csv").contains("Please pass input and output file path as cli arguments"));
+        assertTrue(run(0, "only-input.csv").contains("Please pass input and output file path as cli arguments"));
+    }
+
+    @Test
+    void unwritableOutputPathExitsWithStatusOne() throws Exception {
+        String output = run(1, herd().toString(), dir.resolve("missing").resolve("out.csv").toString());
+        assertTrue(output.contains("Cannot write output file"), output);
     }
 }
