@@ -39,8 +39,8 @@ public class CSVDictionary {
 					"breed","LVI","HLVI","groep","melkwaarde","voerkosten","saldo"));
 	
 	/**
-	 * Order must match the argument order of printRecord in Utils.writeToCSV. A name containing a
-	 * comma would be split into two columns there.
+	 * Order must match the argument order of printRecord in Utils.writeToCSV. A name containing
+	 * ", " would be split into two columns there.
 	 */
 	public static final List<String> dataCleaningHeader = new ArrayList<String>(
 			Arrays.asList("cowid","parity","current dim","days after breeding","repro status",
