@@ -20,7 +20,7 @@ public class WorkerThread implements Callable<CowModel>{
     public CowModel call() {
        // The Random is shared across all tasks; the cow keeps only the last draw, in 0 to 1199.
        for(int index = 0;index < 100000;index++){
-           cow.setKeepvaluel(rand.nextInt(1200));
+           cow.setKeepValue(rand.nextInt(1200));
        }
        return cow;
     }

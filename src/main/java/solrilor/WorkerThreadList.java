@@ -23,7 +23,7 @@ public class WorkerThreadList implements Callable<List<CowModel>>{
         // the same list instance is returned.
         for(CowModel cowModel : this.cowlist){
             for(int index = 0;index < 100000;index++){
-                cowModel.setKeepvaluel(rand.nextInt(1200));
+                cowModel.setKeepValue(rand.nextInt(1200));
             }
         }
         return this.cowlist;

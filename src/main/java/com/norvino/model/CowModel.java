@@ -45,13 +45,13 @@ public class CowModel {
 	/**
 	 * Exported under the "KeepValue" column by Utils.writeToCSV.
 	 */
-	float keepvaluel;
-	public float getKeepvaluel() {
-		return keepvaluel;
+	float keepValue;
+	public float getKeepValue() {
+		return keepValue;
 	}
 
-	public void setKeepvaluel(float keepvaluel) {
-		this.keepvaluel = keepvaluel;
+	public void setKeepValue(float keepValue) {
+		this.keepValue = keepValue;
 	}
 
 	public int getNmDollar() {

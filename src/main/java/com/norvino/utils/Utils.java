@@ -74,7 +74,7 @@ public class Utils {
 	            String futureGestationLength = Integer.valueOf(c.getFuture_gestation_length()).toString();
 	            String breed = c.getBreed();
 	            String nmDollar = Integer.valueOf(c.getNmDollar()).toString();
-	            String keepvalue = Float.toString(c.getKeepvaluel());
+	            String keepvalue = Float.toString(c.getKeepValue());
 	            
 	            // Argument order must stay aligned with CSVDictionary.dataCleaningHeader.
 	            csvPrinter.printRecord(index, parity, dim, daysAfterBreeding, reproStatus, daysNextBreeding, gestationLength, daysDry, testDim, testMilk, testFat
