@@ -53,7 +53,6 @@ public class CSVDictionary {
 	 * null when neither language has all three. headerMap must not be null.
 	 */
 	public static SoftwareType getSoftwareType(Map<String, Integer> headerMap) {
-		SoftwareType result = null;
 		Set<String> keySet = headerMap.keySet();
 		boolean found=false;
 		// Stops at the first missing name, so found stays true only when all three names are
@@ -78,7 +77,7 @@ public class CSVDictionary {
 		}
 		if(found)
 			return SoftwareType.PCDART_DUTCH;
-		return result;
+		return null;
 	}
 	
 	/**
